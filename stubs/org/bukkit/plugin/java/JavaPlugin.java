@@ -10,7 +10,7 @@ public class JavaPlugin {
     final YamlConfiguration description = load("plugin.yml");
     final File file = new File("plugins/" + description.getString("name"), "config.yml");
     final Command command = new Command();
-    YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+    YamlConfiguration config;
 
     public static YamlConfiguration load(String resource) {
         return YamlConfiguration.loadConfiguration(new InputStreamReader(JavaPlugin.class.getResourceAsStream("/" + resource)));
@@ -24,7 +24,10 @@ public class JavaPlugin {
 
     public Command getCommand(String name) { return description.contains("commands." + name) ? command : null; }
 
-    public YamlConfiguration getConfig() { return config; }
+    public YamlConfiguration getConfig() {
+        if (config == null) reloadConfig();
+        return config;
+    }
 
     public void reloadConfig() { config = YamlConfiguration.loadConfiguration(file); }
 
