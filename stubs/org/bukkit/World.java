@@ -1,4 +1,4 @@
-// Bukkit stand-in: holds its blocks and prints what happens in it, at x.
+// Bukkit stand-in: holds its blocks, prints what happens where (x).
 package org.bukkit;
 
 import java.util.HashMap;
