@@ -34,7 +34,7 @@ public class JavaPlugin {
     public void saveConfig() {
         file.getParentFile().mkdirs();
         try {
-            config.save(file);
+            getConfig().save(file);
         } catch (Exception e) {
             System.out.println(e);
         }
