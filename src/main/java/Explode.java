@@ -113,7 +113,10 @@ public class Explode implements Listener {
     private void particle(Location loc) {
         if (Explosion.plugin.getConfig().getBoolean("Paticle.Enabled")) {
             // The configured type must be the exact, case-sensitive particle constant name.
-            Particle p = Particle.valueOf(Explosion.plugin.getConfig().getString("Paticle.Type"));
+            Particle p = null;
+            try {
+                p = Particle.valueOf(Explosion.plugin.getConfig().getString("Paticle.Type"));
+            } catch (IllegalArgumentException | NullPointerException e) {}
             if (p != null)
                 loc.getWorld().spawnParticle(p, loc.getX(), loc.getY(), loc.getZ(), Explosion.plugin.getConfig().getInt("Paticle.Amount"));
         }

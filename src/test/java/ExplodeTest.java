@@ -25,10 +25,10 @@ public class ExplodeTest {
     }
 
     @Test
-    public void shippedConfigAndCreeper() throws Exception {
-        assertEquals(EXPLODED + "drop STONE at 1.0\nTNT primed, fuse 60 ticks\n"
+    public void unknownParticleTypeAndCreeper() throws Exception {
+        assertEquals("GREENConfig reloaded, plugin version: 1.0\ncancelled true\ndrop STONE at 1.0\nTNT primed, fuse 60 ticks\n"
                 + "blocks [AIR, AIR, OBSIDIAN, AIR]\nblocks [STONE]\n",
-                run("", "", "PRIMED_TNT STONE AIR OBSIDIAN TNT", "CREEPER STONE"));
+                run("EXPLOSION_LARGE", "explosion_large", "PRIMED_TNT STONE AIR OBSIDIAN TNT", "CREEPER STONE"));
     }
 
     @Test

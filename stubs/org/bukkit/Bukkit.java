@@ -1,4 +1,4 @@
-// Bukkit stand-in: the server and its console.
+// Bukkit stand-in: server and console.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -50,8 +50,7 @@ public class Bukkit {
 
     public static void main(String[] args) throws Exception {
         Bukkit console = new Bukkit();
-        Scanner in = new Scanner(System.in);
-        while (in.hasNextLine()) {
+        for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
             try {
                 console.run(in.nextLine());
             } catch (Exception e) {

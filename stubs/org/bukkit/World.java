@@ -1,4 +1,4 @@
-// Bukkit stand-in: holds its blocks, prints what happens where (x).
+// Bukkit stand-in: prints each position as its x.
 package org.bukkit;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Bukkit stand-in: the config lives in plugins/NAME/config.yml.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
