@@ -6,7 +6,7 @@ import org.bukkit.command.CommandSender;
 public class BetterTnTExplosion implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String str, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (sender.hasPermission("BetterTnTExplosion")) {
             // Reloading first makes the save below write back the freshly read values, not the old
             // in-memory ones.
